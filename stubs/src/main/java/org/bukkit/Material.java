@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft server, so that the plugin builds and runs here.
+package org.bukkit;
+
+public enum Material {
+	AIR, NAME_TAG
+}

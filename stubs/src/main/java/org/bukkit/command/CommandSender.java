@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API of a Minecraft server, so that the plugin builds and runs here.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}

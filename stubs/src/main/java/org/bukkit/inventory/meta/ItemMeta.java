@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API of a Minecraft server, so that the plugin builds and runs here.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+
+	private String displayName;
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+}
