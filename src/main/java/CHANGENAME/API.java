@@ -33,7 +33,7 @@ public class API {
 	 * random pool entry. Otherwise it puts the account name back on all four name surfaces.
 	 */
 	public static void changeNameRandom(Player p) {
-		if (p.getDisplayName() == p.getName()) {
+		if (p.getDisplayName().equals(p.getName())) {
 			Random rnd = new Random();
 		// a roll of 0 leaves the name unchanged
 		int randomItem = rnd.nextInt(15);

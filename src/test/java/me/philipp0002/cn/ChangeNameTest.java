@@ -45,7 +45,7 @@ public class ChangeNameTest {
 	}
 
 	private void useUntilNicked(Player p, Runnable use) {
-		for (int i = 0; i < 100 && p.getDisplayName() == p.getName(); i++) {
+		for (int i = 0; i < 100 && p.getDisplayName().equals(p.getName()); i++) {
 			use.run();
 		}
 	}
@@ -57,9 +57,12 @@ public class ChangeNameTest {
 	}
 
 	private void assertNickedThenReset(Player p, Runnable use) {
+		p.setDisplayName(new String("Steve"));
+		int messages = p.getMessages().size();
 		useUntilNicked(p, use);
 		String nick = p.getDisplayName();
 		assertTrue(nick.matches("RandomNick\\d{3}"), nick);
+		assertEquals(messages + 1, p.getMessages().size());
 		assertAllNames(p, nick, "§8> §7Dein Name ist nun §6" + nick + "§7.");
 		use.run();
 		assertAllNames(p, "Steve", "§8> §7Dein Name ist wurde §3zurückgesetzt§7!");
@@ -130,7 +133,7 @@ public class ChangeNameTest {
 
 	private void assertUnchanged(Player p, Action action, int messages) {
 		useUntilNicked(p, click(p, action));
-		assertTrue(p.getDisplayName() == p.getName());
+		assertEquals("Steve", p.getDisplayName());
 		assertNull(p.getCustomName());
 		assertEquals(messages, p.getMessages().size());
 	}
