@@ -16,7 +16,10 @@ public class GiveNamer implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-		// The sender must be a Player. Any other sender makes this cast throw ClassCastException.
+		// Only a Player can be given the item. Any other sender gets the command's usage line.
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("givechanger") && p.hasPermission("changename.give")) {		
 			p.sendMessage("§8[§6ChangeName§8] §7Hier ein NameChanger!");
@@ -25,6 +28,7 @@ public class GiveNamer implements CommandExecutor{
 			im.setDisplayName("§6N§eameChanger");
 			i.setItemMeta(im);
 			p.getInventory().addItem(i);	
+			return true;
 		}
 	
 		
