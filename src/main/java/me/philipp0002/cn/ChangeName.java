@@ -9,7 +9,7 @@ public class ChangeName extends JavaPlugin{
 	public void onEnable() {
 		// "givechanger" must be declared in plugin.yml, or getCommand returns null here.
 		getCommand("givechanger").setExecutor(new GiveNamer());
-		(Bukkit.getServer().getPluginManager() ).registerEvents(new Events(this), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new Events(this), this);
 	}
 	
 	@Override
