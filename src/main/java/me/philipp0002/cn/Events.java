@@ -36,7 +36,7 @@ public class Events implements Listener {
 		// included. hasItemMeta comes first so getItemMeta is never called on a plain item.
 		// Changing the name string in only one of the two classes stops the item from working.
 		// Left clicks and physical actions are ignored.
-		if (((e.getAction() == Action.RIGHT_CLICK_AIR) || (e.getAction() == Action.RIGHT_CLICK_BLOCK) )&& p.hasPermission("changename.use") && p.getItemInHand().hasItemMeta() && "§6N§eameChanger".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
+		if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.hasPermission("changename.use") && p.getItemInHand().hasItemMeta() && "§6N§eameChanger".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 			if (p.getDisplayName().equals(p.getName())) {
 				Random rnd = new Random();
 			// a roll of 0 leaves the name unchanged
