@@ -38,7 +38,6 @@ public class API {
 		// a roll of 0 leaves the name unchanged
 		int randomItem = rnd.nextInt(15);
 		if (randomItem > 0) {
-			randomItem--;
 			// The pick does not depend on randomItem. Each of the 178 list entries is equally
 			// likely, so the 21 names listed twice (021 and 045 to 064) come up twice as often as
 			// the rest.

@@ -42,7 +42,6 @@ public class Events implements Listener {
 			// a roll of 0 leaves the name unchanged
 			int randomItem = rnd.nextInt(15);
 			if (randomItem > 0) {
-				randomItem--;
 				// Uniform over all 178 entries. Names added twice are twice as likely to be
 				// picked.
 				String item = items.get(rnd.nextInt(items.size()));
