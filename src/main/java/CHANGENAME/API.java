@@ -36,9 +36,9 @@ public class API {
 		if (p.getDisplayName().equals(p.getName())) {
 			Random rnd = new Random();
 		// a roll of 0 leaves the name unchanged
-		int randomItem = rnd.nextInt(15);
-		if (randomItem > 0) {
-			// The pick does not depend on randomItem. Each of the 178 list entries is equally
+		int roll = rnd.nextInt(15);
+		if (roll > 0) {
+			// The pick does not depend on the roll. Each of the 178 list entries is equally
 			// likely, so the 21 names listed twice (021 and 045 to 064) come up twice as often as
 			// the rest.
 			String item = items.get(rnd.nextInt(items.size()));

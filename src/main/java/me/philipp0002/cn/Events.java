@@ -40,8 +40,8 @@ public class Events implements Listener {
 			if (p.getDisplayName().equals(p.getName())) {
 				Random rnd = new Random();
 			// a roll of 0 leaves the name unchanged
-			int randomItem = rnd.nextInt(15);
-			if (randomItem > 0) {
+			int roll = rnd.nextInt(15);
+			if (roll > 0) {
 				// Uniform over all 178 entries. Names added twice are twice as likely to be
 				// picked.
 				String item = items.get(rnd.nextInt(items.size()));
